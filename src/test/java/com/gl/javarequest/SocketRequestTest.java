@@ -29,11 +29,9 @@ public class SocketRequestTest {
 		JavaSamplerContext context = new JavaSamplerContext(arguments);
 		SocketRequest request = new SocketRequest();
 		request.setupTest(context);
-		try {
-			return request.runTest(context);
-		} finally {
-			server.close();
-		}
+		SampleResult result = request.runTest(context);
+		server.close();
+		return result;
 	}
 
 	@Test
